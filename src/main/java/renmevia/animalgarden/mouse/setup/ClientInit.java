@@ -15,7 +15,7 @@ public class ClientInit implements ClientModInitializer {
         // The baby layer is the adult body layer passed through BABY_TRANSFORMER, so any change to
         // createBodyLayer reaches both the adult and the baby model.
         EntityModelLayerRegistry.registerModelLayer(ModMobModel.BABY_LAYER_LOCATION, () -> {
-            return ModMobModel.createBodyLayer().method_62137(ModMobModel.BABY_TRANSFORMER);
+            return ModMobModel.createBodyLayer().apply(ModMobModel.BABY_TRANSFORMER);
         });
     }
 }

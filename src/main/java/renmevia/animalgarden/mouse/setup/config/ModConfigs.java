@@ -8,6 +8,8 @@ import java.io.PrintWriter;
 import java.nio.file.Path;
 
 import net.fabricmc.loader.api.FabricLoader;
+import renmevia.libs.config.ModConfigProvider;
+import renmevia.libs.config.SimpleConfig;
 
 public class ModConfigs {
     public static SimpleConfig CONFIG;

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's AnimationState: the tick an animation started, or stopped.
+package net.minecraft.world.entity;
+
+public class AnimationState {
+    private static final int STOPPED = Integer.MIN_VALUE;
+    private int startTick = STOPPED;
+
+    public void start(int tick) {
+        startTick = tick;
+    }
+
+    public void stop() {
+        startTick = STOPPED;
+    }
+
+    public boolean isStarted() {
+        return startTick != STOPPED;
+    }
+
+    /**
+     * Milliseconds since the start, at 50 ms a tick.
+     */
+    public long getTimeInMillis(float ageInTicks) {
+        return (long) ((ageInTicks - startTick) * 50.0F);
+    }
+
+    public void copyFrom(AnimationState other) {
+        startTick = other.startTick;
+    }
+}

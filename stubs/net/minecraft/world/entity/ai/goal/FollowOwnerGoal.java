@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's FollowOwnerGoal: kept by the goal selector, does nothing here.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.TamableAnimal;
+
+public class FollowOwnerGoal extends Goal {
+    public FollowOwnerGoal(TamableAnimal tamable, double speedModifier, float startDistance, float stopDistance) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's OwnerHurtByTargetGoal: kept by the goal selector, does nothing here.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class OwnerHurtByTargetGoal extends Goal {
+    public OwnerHurtByTargetGoal(TamableAnimal tamable) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's OwnerHurtTargetGoal: kept by the goal selector, does nothing here.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class OwnerHurtTargetGoal extends Goal {
+    public OwnerHurtTargetGoal(TamableAnimal tamable) {
+    }
+}
