@@ -11,13 +11,24 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.resources.Identifier;
 
 public final class TagLoader {
+    private static final Map<TagKey<?>, Set<Identifier>> LOADED = new HashMap<>();
+
+    /**
+     * Read once, as the game reads data packs when a world loads.
+     */
     public static Set<Identifier> load(TagKey<?> tag) {
+        return LOADED.computeIfAbsent(tag, TagLoader::read);
+    }
+
+    private static Set<Identifier> read(TagKey<?> tag) {
         String path = "data/" + tag.location().namespace() + "/tags/" + tag.registry().location().path() + "/" + tag.location().path() + ".json";
         Set<Identifier> entries = new HashSet<>();
         try {
