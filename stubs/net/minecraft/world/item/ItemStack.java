@@ -19,12 +19,12 @@ public class ItemStack {
     }
 
     public boolean is(Item item) {
-        return this.item == item;
+        return count > 0 && this.item == item;
     }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) {
-        return item == null ? null : (T) item.components.get(type);
+        return item == null || count <= 0 ? null : (T) item.components.get(type);
     }
 
     public void consume(int amount, LivingEntity entity) {

@@ -60,7 +60,7 @@ class MouseBehaviourTest {
         assertNull(creeper.getEffect(MobEffects.POISON));
         mouse.tame(owner);
         mouse.getAttribute(Attributes.MAX_HEALTH).setBaseValue(25.0);
-        hold(owner, new ItemStack(Items.ROTTEN_FLESH, 2));
+        hold(owner, new ItemStack(Items.ROTTEN_FLESH, 1));
         mouse.mobInteract(owner, InteractionHand.MAIN_HAND);
         assertEquals(13.0F, mouse.getHealth());
         assertEquals(12000, mouse.poisonBuff);
@@ -160,6 +160,9 @@ class MouseBehaviourTest {
         assertEquals(List.of(false, 0), List.of(wildChild.isTame(), wildChild.getVariantType()));
 
         parent.tame(owner);
+        ItemStack food = hold(owner, new ItemStack(Items.ROTTEN_FLESH, 2));
+        parent.mobInteract(owner, InteractionHand.MAIN_HAND);
+        assertEquals(List.of(1, true), List.of(food.getCount(), parent.isInLove()));
         ModMob child = (ModMob) parent.getBreedOffspring(level, mouse);
         assertEquals(List.of(true, 5), List.of(child.isTame(), child.getVariantType()));
         assertSame(owner, child.getOwner());

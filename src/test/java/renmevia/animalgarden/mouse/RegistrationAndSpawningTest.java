@@ -91,6 +91,7 @@ class RegistrationAndSpawningTest {
             if (mouse.getSizeType() == 1) {
                 large++;
                 assertEquals(List.of(5.0, 25.0, 5.0, 4.0), stats(mouse));
+                assertEquals(25.0F, mouse.getHealth());
             } else {
                 assertEquals(0, mouse.getSizeType());
                 assertEquals(List.of(1.0, 5.0, 0.0, 1.0), stats(mouse));

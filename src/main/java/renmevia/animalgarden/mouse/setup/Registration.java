@@ -72,9 +72,8 @@ public class Registration {
         FabricDefaultAttributeRegistry.register(MOB, ModMob.createAttributes());
 
         String ducKbiome = ModConfigs.BIOMES;
-        // The list is split on commas only, so any spaces around an entry stay part of that biome
-        // id.
-        String[] duckSpawnInBiomesList = ducKbiome.split(",");
+        // The list is split on commas, and any spaces around an entry are dropped.
+        String[] duckSpawnInBiomesList = ducKbiome.trim().split("\\s*,\\s*");
 
         for (String list : duckSpawnInBiomesList) {
             if (getBiome(list) != null && BiomeSelectors.includeByKey(getBiome(list)) != null) {

@@ -320,7 +320,6 @@ public class ModMob extends TamableAnimal implements NeutralMob {
             ItemStack itemstack = player.getItemInHand(hand);
             if (this.isTame()) {
                 if (this.isFood(itemstack)) {
-                    this.usePlayerItem(player, hand, itemstack);
                     FoodProperties foodproperties = itemstack.get(DataComponents.FOOD);
                     float nutritionScale = foodproperties != null ? (float)foodproperties.nutrition() : 1.0F;
                     this.heal(2.0F * nutritionScale);
@@ -329,7 +328,12 @@ public class ModMob extends TamableAnimal implements NeutralMob {
                         // the full 12000 ticks.
                         poisonBuff = 12000;
                     }
-                    return super.mobInteract(player, hand);
+                    // The item is eaten here only when super did not already eat it for breeding.
+                    InteractionResult interactionresult = super.mobInteract(player, hand);
+                    if (!interactionresult.consumesAction()) {
+                        this.usePlayerItem(player, hand, itemstack);
+                    }
+                    return interactionresult;
                 } else {
                     InteractionResult interactionresult = super.mobInteract(player, hand);
                     // Sitting toggles only if super left the action unconsumed and the player is
@@ -383,8 +387,8 @@ public class ModMob extends TamableAnimal implements NeutralMob {
         }
 
         public SpawnGroupData finalizeSpawn(ServerLevelAccessor acessor, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData spawnData) {
-            // The variant is 0–8. One spawn in ten becomes large (size 1) with boosted base stats,
-            // set before super.finalizeSpawn.
+            // The variant is 0–8. One spawn in ten becomes large (size 1) with boosted base stats
+            // and full health, set before super.finalizeSpawn.
             this.setVariantType(this.getRandom().nextInt(9));
 
             if (getRandom().nextInt(10) == 0) {
@@ -393,6 +397,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
                 getAttribute(Attributes.MAX_HEALTH).setBaseValue(25);
                 getAttribute(Attributes.ARMOR).setBaseValue(5);
                 getAttribute(Attributes.ARMOR_TOUGHNESS).setBaseValue(4);
+                setHealth(getMaxHealth());
             }
 
             return super.finalizeSpawn(acessor, difficulty, reason, spawnData);
