@@ -19,7 +19,7 @@ public class ModConfigs {
     public static int WEIGHT_DEFAULT = 15;
 
     public static int checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT = 0;
-    public static int maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT = 3;
+    public static int maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT = 3;
     public static float soundVolume_DEFAULT = 1;
 
     /**
@@ -29,7 +29,7 @@ public class ModConfigs {
     public static int MIN;
     public static int MAX;
 
-    public static int maxMobOfSameTypeAroundAreaWhenSpawning = maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT;
+    public static int maxMobOfSameTypeAroundAreaWhenSpawning = maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT;
     public static int checkAreaSizeForMobsOfSameTypeWhenSpawning = checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT;
     public static float soundVolume = soundVolume_DEFAULT;
 
@@ -49,7 +49,7 @@ public class ModConfigs {
 
     private static void createConfigs() {
         configs.addKeyValuePair(new Pair<>("check_area_size_for_mobs_of_same_type_when_spawning", checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT), "int");
-        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT), "int");
+        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT), "int");
         configs.addKeyValuePair(new Pair<>("sound_volume", soundVolume_DEFAULT), "float");
 
         // The keys and literal defaults here appear again in assignConfigs. Keep both lists in
@@ -61,7 +61,7 @@ public class ModConfigs {
 
     private static void assignConfigs() {
         checkAreaSizeForMobsOfSameTypeWhenSpawning = CONFIG.getOrDefault("check_area_size_for_mobs_of_same_type_when_spawning", checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT);
-        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT);
+        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT);
         soundVolume = CONFIG.getOrDefault("sound_volume", soundVolume_DEFAULT);
 
         WEIGHT = CONFIG.getOrDefault("animalgarden_mouse.weight", WEIGHT_DEFAULT);

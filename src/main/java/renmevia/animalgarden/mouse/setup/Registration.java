@@ -71,15 +71,15 @@ public class Registration {
 
         FabricDefaultAttributeRegistry.register(MOB, ModMob.createAttributes());
 
-        String ducKbiome = ModConfigs.BIOMES;
+        String biomes = ModConfigs.BIOMES;
         // The list is split on commas, and any spaces around an entry are dropped.
-        String[] duckSpawnInBiomesList = ducKbiome.trim().split("\\s*,\\s*");
+        String[] spawnBiomesList = biomes.trim().split("\\s*,\\s*");
 
-        for (String list : duckSpawnInBiomesList) {
-            if (getBiome(list) != null && BiomeSelectors.includeByKey(getBiome(list)) != null) {
+        for (String biome : spawnBiomesList) {
+            if (getBiome(biome) != null && BiomeSelectors.includeByKey(getBiome(biome)) != null) {
                 // Every listed biome gets its own spawn entry, all with the same weight and group
                 // size range from the config.
-                BiomeModifications.addSpawn(BiomeSelectors.includeByKey(getBiome(list)), class_1311.field_6294, MOB, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
+                BiomeModifications.addSpawn(BiomeSelectors.includeByKey(getBiome(biome)), class_1311.field_6294, MOB, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
             }
         }
         // Applies a placement rule to every mouse spawn, on top of the per-biome entries added

@@ -386,7 +386,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
             return mob;
         }
 
-        public SpawnGroupData finalizeSpawn(ServerLevelAccessor acessor, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData spawnData) {
+        public SpawnGroupData finalizeSpawn(ServerLevelAccessor accessor, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData spawnData) {
             // The variant is 0–8. One spawn in ten becomes large (size 1) with boosted base stats
             // and full health, set before super.finalizeSpawn.
             this.setVariantType(this.getRandom().nextInt(9));
@@ -400,7 +400,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
                 setHealth(getMaxHealth());
             }
 
-            return super.finalizeSpawn(acessor, difficulty, reason, spawnData);
+            return super.finalizeSpawn(accessor, difficulty, reason, spawnData);
         }
 
         public SoundEvent getAmbientSound() {
@@ -512,14 +512,14 @@ public class ModMob extends TamableAnimal implements NeutralMob {
             return false;
         }
 
-    public TagKey<DamageType> isImmuneToDamageSource() {
+    public TagKey<DamageType> getImmunityTag() {
         return Registrations.IMMUNITY;
     }
 
     public boolean hurtServer(ServerLevel serverLevel, DamageSource source, float amount) {
         // Damage matching the Registrations.IMMUNITY tag is rejected before the invulnerability
         // check.
-        if (isImmuneToDamageSource() != null && source.is(isImmuneToDamageSource())) {
+        if (getImmunityTag() != null && source.is(getImmunityTag())) {
             return false;
         } else if (this.isInvulnerableTo(serverLevel, source)) {
             return false;

@@ -45,25 +45,25 @@ public class ModMobRenderer extends AgeableMobRenderer<ModMob, ModMobRenderState
      * render state is a separate object from the entity. A state added to ModMob but not copied
      * here would never play.
      */
-    public void extractRenderState(ModMob mob, ModMobRenderState reptileRenderState, float partialTicks) {
-        super.extractRenderState(mob, reptileRenderState, partialTicks);
-        reptileRenderState.sitAnimationState.copyFrom(mob.sitAnimationState);
-        reptileRenderState.idleAnimationState.copyFrom(mob.idleAnimationState);
-        reptileRenderState.walkAnimationState.copyFrom(mob.walkAnimationState);
-        reptileRenderState.winkAnimationState.copyFrom(mob.winkAnimationState);
-        reptileRenderState.idleHeadAnimationState.copyFrom(mob.idleHeadAnimationState);
-        reptileRenderState.idleLeftEarAnimationState.copyFrom(mob.idleLeftEarAnimationState);
-        reptileRenderState.idleRightEarAnimationState.copyFrom(mob.idleRightEarAnimationState);
-        reptileRenderState.idleTailAnimationState.copyFrom(mob.idleTailAnimationState);
-        reptileRenderState.idleHead2AnimationState.copyFrom(mob.idleHead2AnimationState);
-        reptileRenderState.idleHead3AnimationState.copyFrom(mob.idleHead3AnimationState);
-        reptileRenderState.begAnimationState.copyFrom(mob.begAnimationState);
+    public void extractRenderState(ModMob mob, ModMobRenderState state, float partialTicks) {
+        super.extractRenderState(mob, state, partialTicks);
+        state.sitAnimationState.copyFrom(mob.sitAnimationState);
+        state.idleAnimationState.copyFrom(mob.idleAnimationState);
+        state.walkAnimationState.copyFrom(mob.walkAnimationState);
+        state.winkAnimationState.copyFrom(mob.winkAnimationState);
+        state.idleHeadAnimationState.copyFrom(mob.idleHeadAnimationState);
+        state.idleLeftEarAnimationState.copyFrom(mob.idleLeftEarAnimationState);
+        state.idleRightEarAnimationState.copyFrom(mob.idleRightEarAnimationState);
+        state.idleTailAnimationState.copyFrom(mob.idleTailAnimationState);
+        state.idleHead2AnimationState.copyFrom(mob.idleHead2AnimationState);
+        state.idleHead3AnimationState.copyFrom(mob.idleHead3AnimationState);
+        state.begAnimationState.copyFrom(mob.begAnimationState);
 
 
-        reptileRenderState.isSitting = mob.isInSittingPose();
+        state.isSitting = mob.isInSittingPose();
 
-        reptileRenderState.variantType = mob.getVariantType();
-        reptileRenderState.sizeType = mob.getSizeType();
+        state.variantType = mob.getVariantType();
+        state.sizeType = mob.getSizeType();
     }
 
 
