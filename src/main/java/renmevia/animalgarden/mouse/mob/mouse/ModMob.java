@@ -121,15 +121,15 @@ public class ModMob extends TamableAnimal implements NeutralMob {
         this.goalSelector.addGoal(0, new ModMobPanicGoal(1.0));
         this.goalSelector.addGoal(0, new FloatGoal(this));
         this.goalSelector.addGoal(2, new BreedGoal(this, 1.0));
-        this.goalSelector.addGoal(3, new TemptGoal(this, (double)1.25F, (stack) -> this.isFood(stack), false));
+        this.goalSelector.addGoal(3, new TemptGoal(this, 1.25, (stack) -> this.isFood(stack), false));
         this.goalSelector.addGoal(1, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.goalSelector.addGoal(2, new SitWhenOrderedToGoal(this));
-        this.goalSelector.addGoal(2, new FollowOwnerGoal(this, (double)1.0F, (float)10.0F, (float)2.0F));
-        this.goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, (double)1.0F));
-        this.goalSelector.addGoal(5, new MeleeAttackGoal(this, (double)1.0F, true));
+        this.goalSelector.addGoal(2, new FollowOwnerGoal(this, 1.0, 10.0F, 2.0F));
+        this.goalSelector.addGoal(5, new WaterAvoidingRandomStrollGoal(this, 1.0));
+        this.goalSelector.addGoal(5, new MeleeAttackGoal(this, 1.0, true));
         this.targetSelector.addGoal(1, new OwnerHurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new OwnerHurtTargetGoal(this));
-        this.targetSelector.addGoal(3, (new HurtByTargetGoal(this, new Class[0])).setAlertOthers());
+        this.targetSelector.addGoal(3, new HurtByTargetGoal(this).setAlertOthers());
         // Only players this mob is angry at become targets.
         this.targetSelector.addGoal(4, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::isAngryAt));
         this.targetSelector.addGoal(8, new ResetUniversalAngerTargetGoal(this, true));
@@ -185,7 +185,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
          * These are the base stats. finalizeSpawn raises damage, health and armor for large mice.
          */
         public static AttributeSupplier.Builder createAttributes() {
-            return Animal.createAnimalAttributes().add(Attributes.MAX_HEALTH, (double)5.0F).add(Attributes.MOVEMENT_SPEED, (double)0.3F).add(Attributes.ARMOR, (double)0.0F).add(Attributes.ARMOR_TOUGHNESS, (double)1.0F).add(Attributes.FOLLOW_RANGE, (double)32.0F).add(Attributes.TEMPT_RANGE, (double)16.0F).add(Attributes.ATTACK_DAMAGE, (double)1.0F);
+            return Animal.createAnimalAttributes().add(Attributes.MAX_HEALTH, 5.0).add(Attributes.MOVEMENT_SPEED, 0.3F).add(Attributes.ARMOR, 0.0).add(Attributes.ARMOR_TOUGHNESS, 1.0).add(Attributes.FOLLOW_RANGE, 32.0).add(Attributes.TEMPT_RANGE, 16.0).add(Attributes.ATTACK_DAMAGE, 1.0);
         }
 
         public void aiStep() {
@@ -289,7 +289,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
             if (this.random.nextInt(3) == 0) {
                 this.tame(player);
                 this.navigation.stop();
-                this.setTarget((LivingEntity)null);
+                this.setTarget(null);
                 this.setOrderedToSit(true);
                 this.level().broadcastEntityEvent(this, (byte)7);
             } else {
@@ -321,7 +321,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
             if (this.isTame()) {
                 if (this.isFood(itemstack)) {
                     FoodProperties foodproperties = itemstack.get(DataComponents.FOOD);
-                    float nutritionScale = foodproperties != null ? (float)foodproperties.nutrition() : 1.0F;
+                    float nutritionScale = foodproperties != null ? foodproperties.nutrition() : 1.0F;
                     this.heal(2.0F * nutritionScale);
                     if (itemstack.is(Items.ROTTEN_FLESH)) {
                         // This refreshes rather than stacks. Each rotten flesh resets the buff to
@@ -342,7 +342,7 @@ public class ModMob extends TamableAnimal implements NeutralMob {
                         this.setOrderedToSit(!this.isOrderedToSit());
                         this.jumping = false;
                         this.navigation.stop();
-                        this.setTarget((LivingEntity)null);
+                        this.setTarget(null);
                         if (this.isOrderedToSit()) {
                             sendChatMessage(displayNameOnChatMessage(), restingChatMessage());
                         } else {
